@@ -55,7 +55,7 @@ public class EditProfile extends AppCompatActivity {
     }
 
     private void loadProfile() {
-        String url = "https://partner-api.example/api/get_salon_shop.php";
+        String url = ApiConfig.url("get_salon_shop.php");
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
@@ -99,7 +99,7 @@ public class EditProfile extends AppCompatActivity {
     }
 
     private void updateProfile() {
-        String url = "https://partner-api.example/api/update_salon_shop.php";
+        String url = ApiConfig.url("update_salon_shop.php");
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {

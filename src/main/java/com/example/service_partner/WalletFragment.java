@@ -61,7 +61,7 @@ public class WalletFragment extends Fragment {
     private void fetchWalletData() {
         // Uri.encode escapes the id, so characters such as '&' or spaces cannot break the query
         // string.
-        String url = "https://partner-api.example/api/get_wallet.php?user_id=" + Uri.encode(userId);
+        String url = ApiConfig.url("get_wallet.php?user_id=") + Uri.encode(userId);
 
         RequestQueue queue = Volley.newRequestQueue(requireContext());
         StringRequest request = new StringRequest(Request.Method.GET, url,
