@@ -53,14 +53,17 @@ public class ProfileAndWalletTest {
         return screen;
     }
 
+    private static void assertProfile(EditProfile screen, String name, String phone, String email, String city) {
+        assertEquals(name, text(screen, R.id.etName));
+        assertEquals(phone, text(screen, R.id.etPhone));
+        assertEquals(email, text(screen, R.id.etEmail));
+        assertEquals(city, text(screen, R.id.etCity));
+    }
+
     @Test
     public void editProfileLoadsTheStoredShop() throws Exception {
         PartnerApi.signIn("7");
-        EditProfile screen = loadedProfile();
-        assertEquals("Glow Salon", text(screen, R.id.etName));
-        assertEquals("9876500007", text(screen, R.id.etPhone));
-        assertEquals("glow@example.com", text(screen, R.id.etEmail));
-        assertEquals("Pune", text(screen, R.id.etCity));
+        assertProfile(loadedProfile(), "Glow Salon", "9876500007", "glow@example.com", "Pune");
     }
 
     @Test
@@ -90,11 +93,7 @@ public class ProfileAndWalletTest {
                 nextToast(() -> screen.findViewById(R.id.btnUpdate).performClick()));
         assertTrue(screen.isFinishing());
 
-        EditProfile again = loadedProfile();
-        assertEquals("Hair Hub", text(again, R.id.etName));
-        assertEquals("9000000001", text(again, R.id.etPhone));
-        assertEquals("hub@example.com", text(again, R.id.etEmail));
-        assertEquals("Mumbai", text(again, R.id.etCity));
+        assertProfile(loadedProfile(), "Hair Hub", "9000000001", "hub@example.com", "Mumbai");
     }
 
     @Test
