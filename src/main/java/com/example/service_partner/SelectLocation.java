@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Registration step that SelectServices, SelectServicesPrice and SelectShadules start with their
- * extras; it only opens.
+ * Registration step that SelectServices and SelectShadules start with their extras; it only opens.
  */
 public class SelectLocation extends AppCompatActivity {
 

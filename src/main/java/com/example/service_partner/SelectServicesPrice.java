@@ -93,7 +93,7 @@ public class SelectServicesPrice extends AppCompatActivity {
                         .append(";;");
             }
 
-            Intent intent1 = new Intent(SelectServicesPrice.this, SelectLocation.class);
+            Intent intent1 = new Intent(SelectServicesPrice.this, SelectShadules.class);
 
             intent1.putExtra("name", name);
             intent1.putExtra("phone", phone);

@@ -38,9 +38,9 @@ public class RegistrationStepsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static Intent nextStarted(Activity activity) {
+    private static Intent nextStarted(Activity activity, Class<? extends Activity> screen) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectLocation.class.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
 
@@ -60,7 +60,7 @@ public class RegistrationStepsTest {
 
         screen.findViewById(R.id.rbFemale).performClick();
         screen.findViewById(R.id.btnContinue).performClick();
-        Intent next = nextStarted(screen);
+        Intent next = nextStarted(screen, SelectLocation.class);
         assertEquals("Female", next.getStringExtra("gender"));
         assertEquals("Asha", next.getStringExtra("name"));
         assertEquals("98765", next.getStringExtra("phone"));
@@ -98,7 +98,7 @@ public class RegistrationStepsTest {
         assertEquals("Shave", ((TextView) list.getChildAt(1).findViewById(R.id.tvServiceName)).getText().toString());
 
         screen.findViewById(R.id.btnContinue).performClick();
-        Intent next = nextStarted(screen);
+        Intent next = nextStarted(screen, SelectShadules.class);
         assertEquals("Cut|30|200;;Shave|15|100;;", next.getStringExtra("services"));
         assertEquals("Male", next.getStringExtra("gender"));
         assertEquals("content://img/1", next.getStringExtra("imageUri"));
@@ -129,7 +129,7 @@ public class RegistrationStepsTest {
         days.getChildAt(6).findViewById(R.id.swOff).performClick();
 
         screen.findViewById(R.id.btnSaveSchedule).performClick();
-        Intent next = nextStarted(screen);
+        Intent next = nextStarted(screen, SelectLocation.class);
         assertEquals(services, next.getStringExtra("services"));
         assertEquals("Asha", next.getStringExtra("name"));
         JSONObject week = new JSONObject(next.getStringExtra("weekSchedule"));
