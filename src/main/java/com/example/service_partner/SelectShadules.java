@@ -41,7 +41,8 @@ public class SelectShadules extends AppCompatActivity {
             dob,
             gender,
             servicesJson,
-            imageUri;
+            imageUri,
+            password;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
 
@@ -64,6 +65,7 @@ public class SelectShadules extends AppCompatActivity {
         gender       = intent.getStringExtra("gender");
         servicesJson = intent.getStringExtra("services");
         imageUri     = intent.getStringExtra("imageUri"); // may be null
+        password     = intent.getStringExtra("password");
 
         servicesList = new ArrayList<>();
 
@@ -140,6 +142,7 @@ public class SelectShadules extends AppCompatActivity {
                 intent1.putExtra("address", address);
                 intent1.putExtra("dob", dob);
                 intent1.putExtra("gender", gender);
+                intent1.putExtra("password", password);
                 // Forwards the original encoded services string, not the parsed list.
                 intent1.putExtra("services", servicesJson);
 

@@ -115,7 +115,7 @@ public class RegistrationStepsTest {
     public void scheduleShowsServicesAndDaysAndSendsWhatWasSet() throws Exception {
         String services = "Cut|30|200;;;;Shave|15|100;;";
         SelectShadules screen = start(SelectShadules.class,
-                new Intent().putExtra("services", services).putExtra("name", "Asha"));
+                new Intent().putExtra("services", services).putExtra("name", "Asha").putExtra("password", "pw"));
 
         assertEquals(2, rows(screen, R.id.rvServices).getChildCount());
         RecyclerView days = rows(screen, R.id.rvSchedule);
@@ -132,6 +132,7 @@ public class RegistrationStepsTest {
         Intent next = nextStarted(screen, SelectLocation.class);
         assertEquals(services, next.getStringExtra("services"));
         assertEquals("Asha", next.getStringExtra("name"));
+        assertEquals("pw", next.getStringExtra("password"));
         JSONObject week = new JSONObject(next.getStringExtra("weekSchedule"));
         assertEquals(7, week.length());
         assertEquals("09:05", week.getJSONObject("Monday").getString("open"));
