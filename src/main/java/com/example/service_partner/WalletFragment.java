@@ -32,6 +32,7 @@ public class WalletFragment extends Fragment {
     private Button btnAddMoney, btnWithdraw;
 
     private String userId;
+    private RequestQueue queue;
     public WalletFragment() {
         // Required empty constructor
     }
@@ -63,7 +64,7 @@ public class WalletFragment extends Fragment {
         // string.
         String url = ApiConfig.url("get_wallet.php?user_id=") + Uri.encode(userId);
 
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        queue = Volley.newRequestQueue(requireContext());
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
                     Log.d("WalletResponse", response);
@@ -107,5 +108,14 @@ public class WalletFragment extends Fragment {
         // Volley sends the request in the background and runs both callbacks on the main thread,
         // so setting text there is allowed.
         queue.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer that comes after the view is gone is dropped (the fragment may have no context
+        // left for its Toast), and this view's request threads end; a new view fetches again.
+        queue.cancelAll(request -> true);
+        queue.stop();
     }
 }

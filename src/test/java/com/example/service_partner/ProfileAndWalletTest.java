@@ -3,14 +3,19 @@ package com.example.service_partner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +130,28 @@ public class ProfileAndWalletTest {
         PartnerApi.signIn("99");
         assertEquals("No wallet for user 99",
                 nextToast(() -> Robolectric.buildActivity(MainActivity.class).setup()));
+    }
+
+    @Test
+    public void walletLeftBeforeItsAnswerIgnoresTheAnswer() throws Exception {
+        PartnerApi.signIn("8");
+        try (ServerSocket slowServer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            PartnerApi.pointAt(slowServer.getLocalPort());
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Socket call = slowServer.accept();
+            screen.getSupportFragmentManager().beginTransaction()
+                    .remove(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                    .commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            try (call) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(call.getInputStream()));
+                while (!request.readLine().isEmpty()) ;
+                call.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\nnot json".getBytes());
+            }
+        }
+        long end = System.currentTimeMillis() + 2000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
