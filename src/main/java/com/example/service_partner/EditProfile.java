@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -29,6 +30,7 @@ public class EditProfile extends AppCompatActivity {
     Button btnUpdate;
 
     String userId;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +49,7 @@ public class EditProfile extends AppCompatActivity {
         // as null.
         userId = sp.getString("userId", "");
 
+        queue = Volley.newRequestQueue(this);
         // Runs after the views are bound because the response handler writes straight into these
         // fields.
         loadProfile();
@@ -93,9 +96,9 @@ public class EditProfile extends AppCompatActivity {
             }
         };
 
-        // Each call builds a new request queue; Volley delivers both callbacks on the main thread,
-        // so the Toasts and setText calls are allowed there.
-        Volley.newRequestQueue(this).add(request);
+        // Both calls use the screen's one request queue; Volley delivers both callbacks on the main
+        // thread, so the Toasts and setText calls are allowed there.
+        queue.add(request);
     }
 
     private void updateProfile() {
@@ -139,6 +142,13 @@ public class EditProfile extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the queue's request threads with the screen.
+        queue.stop();
     }
 }
