@@ -82,8 +82,8 @@ public class SelectServicesPrice extends AppCompatActivity {
             StringBuilder servicesData = new StringBuilder();
 
             // Each service is encoded as name|time|price followed by ";;", e.g. two services give
-            // "Cut|30|200;;Shave|15|100;;". The reader splits on ";;" and then on "|", so a name
-            // containing either separator splits into the wrong fields.
+            // "Cut|30|200;;Shave|15|100;;". The reader splits on ";;" and then on "|", which is why
+            // the add dialog refuses a name containing either separator.
             for (ServiceModel s : serviceList) {
                 servicesData.append(s.getName())
                         .append("|")
@@ -141,9 +141,12 @@ public class SelectServicesPrice extends AppCompatActivity {
             String sName  = etName.getText().toString().trim();
             String sTime  = etTime.getText().toString().trim();
             String sPrice = etPrice.getText().toString().trim();
-            // Rejects the entry if any field is blank; time and price only get a numeric keyboard
-            // and are still stored as strings.
-            if (!sName.isEmpty() && !sTime.isEmpty() && !sPrice.isEmpty()) {
+            // Rejects the entry if any field is blank, or if the name holds a separator of the
+            // encoded services string; time and price only get a numeric keyboard and are still
+            // stored as strings.
+            if (sName.contains("|") || sName.contains(";;")) {
+                Toast.makeText(this, "Service name cannot contain | or ;;", Toast.LENGTH_SHORT).show();
+            } else if (!sName.isEmpty() && !sTime.isEmpty() && !sPrice.isEmpty()) {
                 serviceList.add(new ServiceModel(sName, sTime, sPrice));
                 // Notifies only the appended position so the RecyclerView inserts one row instead
                 // of rebinding them all.
