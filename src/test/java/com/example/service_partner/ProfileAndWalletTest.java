@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3 against the partner API stand-in, started for each test. */
+/** The shop profile and the wallet against the partner API stand-in, started for each test. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndWalletTest {
 
