@@ -91,7 +91,7 @@ public class EditProfile extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("user_id", String.valueOf(userId));
+                params.put("user_id", userId);
                 return params;
             }
         };
@@ -133,7 +133,7 @@ public class EditProfile extends AppCompatActivity {
                 // Volley calls getParams when it encodes the body, so the field text is read at
                 // send time and trimmed, e.g. "  Salon A " is sent as "Salon A".
                 Map<String, String> params = new HashMap<>();
-                params.put("user_id", String.valueOf(userId));
+                params.put("user_id", userId);
                 params.put("name", etName.getText().toString().trim());
                 params.put("phone", etPhone.getText().toString().trim());
                 params.put("email", etEmail.getText().toString().trim());
