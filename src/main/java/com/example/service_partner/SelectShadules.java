@@ -40,7 +40,7 @@ public class SelectShadules extends AppCompatActivity {
             address,
             dob,
             gender,
-            servicesJson,
+            servicesData,
             imageUri,
             password;
 
@@ -63,19 +63,19 @@ public class SelectShadules extends AppCompatActivity {
         address      = intent.getStringExtra("address");
         dob          = intent.getStringExtra("dob");
         gender       = intent.getStringExtra("gender");
-        servicesJson = intent.getStringExtra("services");
+        servicesData = intent.getStringExtra("services");
         imageUri     = intent.getStringExtra("imageUri"); // may be null
         password     = intent.getStringExtra("password");
 
         servicesList = new ArrayList<>();
 
         // Convert services string ("name|time|price;;...") to list
-        if (servicesJson != null && !servicesJson.isEmpty()) {
+        if (servicesData != null && !servicesData.isEmpty()) {
 
             // String.split drops trailing empty strings, so the final ";;" adds no element; the
             // isEmpty check skips empty pieces in the middle, e.g. "a|1|2;;;;b|3|4" gives "a|1|2",
             // "", "b|3|4".
-            String[] servicesArray = servicesJson.split(";;");
+            String[] servicesArray = servicesData.split(";;");
 
             for (String s : servicesArray) {
 
@@ -144,7 +144,7 @@ public class SelectShadules extends AppCompatActivity {
                 intent1.putExtra("gender", gender);
                 intent1.putExtra("password", password);
                 // Forwards the original encoded services string, not the parsed list.
-                intent1.putExtra("services", servicesJson);
+                intent1.putExtra("services", servicesData);
 
                 if (imageUri != null) {
                     intent1.putExtra("imageUri", imageUri);
